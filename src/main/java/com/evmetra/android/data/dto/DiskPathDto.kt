@@ -1,0 +1,10 @@
+package com.evmetra.android.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * square stays null when the JSON has no square key.
+ */
+data class DiskPathDto(
+    @SerializedName("square") val square: SquareDto? = null
+)

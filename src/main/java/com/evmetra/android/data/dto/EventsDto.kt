@@ -1,0 +1,24 @@
+package com.evmetra.android.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * These JSON keys contain hyphens, which Kotlin names cannot, so each is mapped explicitly. Every
+ * event comes as a frame and status pair; an event missing from the response leaves both null.
+ */
+data class EventsDto(
+    @field:SerializedName("musical_safe-frame") val musicalSafeFrame: String? = null,
+    @field:SerializedName("musical_safe-status") val musicalSafeStatus: String? = null,
+
+    @field:SerializedName("hotornot-frame") val hotOrNotFrame: String? = null,
+    @field:SerializedName("hotornot-status") val hotOrNotStatus: String? = null,
+
+    @field:SerializedName("musical_hotornot-frame") val musicalHotOrNotFrame: String? = null,
+    @field:SerializedName("musical_hotornot-status") val musicalHotOrNotStatus: String? = null,
+
+    @field:SerializedName("picture_hotornot-frame") val pictureHotOrNotFrame: String? = null,
+    @field:SerializedName("picture_hotornot-status") val pictureHotOrNotStatus: String? = null,
+
+    @field:SerializedName("musical_quiz-frame") val musicalQuizFrame: String? = null,
+    @field:SerializedName("musical_quiz-status") val musicalQuizStatus: String? = null,
+)

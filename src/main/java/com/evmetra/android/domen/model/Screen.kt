@@ -1,0 +1,3 @@
+package com.evmetra.android.domen.model
+
+data class Screen(val id : Int, val name: ScreenName?, val position: Int, val url: String)

@@ -1,0 +1,3 @@
+package com.evmetra.android.domen.model
+
+data class Square(val desktop: String, val mobile: String)

@@ -1,0 +1,28 @@
+package com.evmetra.android.locator
+
+import com.evmetra.android.data.remote.ConfigApi
+import com.evmetra.android.data.remote.EventSource
+import com.evmetra.android.data.remote.HttpClient
+import com.evmetra.android.data.remote.ScreensApi
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val networkModule = module {
+
+    // Each API builds its own HttpClient against the same base URL.
+    single<ConfigApi>(named("config")) {
+        val httpClient = HttpClient()
+        httpClient.createService(ConfigApi::class.java, "https://api.streaming.example")
+    }
+
+    // The named qualifier must match the one used by consumers in repositoryModule.
+    single<ScreensApi>(named("screens")) {
+        val httpClient = HttpClient()
+        httpClient.createService(ScreensApi::class.java, "https://api.streaming.example")
+    }
+
+    single {
+        EventSource()
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.evmetra.android.presentation.dialog.news_detail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import coil.load
+import com.evmetra.android.databinding.DialogNewsDetailBinding
+import com.evmetra.android.presentation.base.BaseDialog
+import com.evmetra.android.utils.spToPx
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class NewsDetailDialog(guid: String) : BaseDialog<DialogNewsDetailBinding>() {
+    val viewModel by viewModel<NewsDetailViewModel> { parametersOf(guid) }
+    override fun initBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DialogNewsDetailBinding {
+        return DialogNewsDetailBinding.inflate(inflater, container, false)
+    }
+
+    override fun DialogNewsDetailBinding.initView() {
+        closeView.setOnClickListener { dismiss() }
+        viewModel.news.observe(viewLifecycleOwner){ news ->
+            if (news == null) return@observe
+            analytics.action(
+                "Opening News",
+                "News" to news.title
+            )
+            categoryNameView.text = news.category
+            imageView.load(news.enclosure?.url)
+            titleView.text = news.title
+            with(webView.settings) {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                loadWithOverviewMode = true
+                useWideViewPort = true
+            }
+
+            // Styles prepended to the article HTML
+            val baseCss =
+                "<style>img{width:100%;display:block;}*{font-size:${spToPx(requireContext(), 18f)}px}a{color:black}</style>"
+            webView.loadData(baseCss + news.content, "text/html", "UTF-8")
+        }
+    }
+
+}
