@@ -1,5 +1,6 @@
 package com.evmetra.android.locator
 
+import com.evmetra.android.BuildConfig
 import com.evmetra.android.data.remote.ConfigApi
 import com.evmetra.android.data.remote.EventSource
 import com.evmetra.android.data.remote.HttpClient
@@ -12,13 +13,13 @@ val networkModule = module {
     // Each API builds its own HttpClient against the same base URL.
     single<ConfigApi>(named("config")) {
         val httpClient = HttpClient()
-        httpClient.createService(ConfigApi::class.java, "https://api.streaming.example")
+        httpClient.createService(ConfigApi::class.java, BuildConfig.BASE_URL)
     }
 
     // The named qualifier must match the one used by consumers in repositoryModule.
     single<ScreensApi>(named("screens")) {
         val httpClient = HttpClient()
-        httpClient.createService(ScreensApi::class.java, "https://api.streaming.example")
+        httpClient.createService(ScreensApi::class.java, BuildConfig.BASE_URL)
     }
 
     single {

@@ -18,7 +18,7 @@ import org.koin.dsl.module
 val viewModelModule: Module = module {
     factory {
         SplashViewModel(
-            repository = get()
+            mainRepository = get()
         )
     }
     factory {
@@ -29,24 +29,23 @@ val viewModelModule: Module = module {
     factory {
         PlayerViewModel(
             dataStore = get(),
-            repository = get()
+            mainRepository = get()
         )
     }
     factory {
         PodcastViewModel()
     }
     factory {
-        NewsViewModel(repository = get())
+        NewsViewModel(mainRepository = get())
     }
     factory {
         PlaylistViewModel()
     }
     factory {
-        PagerViewModel(repository = get())
+        PagerViewModel(mainRepository = get())
     }
-    // id is resolved by type through get() like the repository, so a value of that type must be
-    // available whenever this is requested.
-    factory {
-        NewsDetailViewModel(id = get(), repository = get())
+    // The guid comes from the dialog's parametersOf(guid).
+    factory { params ->
+        NewsDetailViewModel(guid = params.get(), mainRepository = get())
     }
 }

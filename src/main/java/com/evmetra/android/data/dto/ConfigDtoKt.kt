@@ -21,7 +21,7 @@ fun ConfigDto.toConfig(): PlayerConfig {
     val playerConfig = PlayerConfig(
         version = this.version ?: "",
         adsFrequency = this.adsFrequency.toAdsFrequency(),
-        stations = this.regionStations
+        regionStations = this.regionStations
             ?.map(StationDto::toStation)
             ?.sortedBy { it.sort }
             ?: listOf(),
@@ -64,7 +64,7 @@ private fun StreamDto.toStream(): Stream {
         title = this.title ?: "",
         url = this.url ?: "",
         default = this.default.orFalse(),
-        ad = this.ads ?: ""
+        adUrl = this.ads ?: ""
     )
 }
 

@@ -5,7 +5,7 @@ import com.evmetra.android.utils.orFalse
 import com.evmetra.android.utils.orZero
 
 /**
- * Missing fields become zero, empty or false; preloaded always starts false whatever the server
+ * Missing fields become zero, empty or false; isPlaying always starts false whatever the server
  * sends.
  */
 fun PlaylistItemDto.toPlaylistItem(): PlaylistItem {
@@ -18,6 +18,6 @@ fun PlaylistItemDto.toPlaylistItem(): PlaylistItem {
 		image = image.orEmpty(),
 		file = file.orEmpty(),
 		next = next.orFalse(),
-		preloaded = false
+		isPlaying = false
 	)
 }

@@ -22,14 +22,14 @@ fun EpisodeItemDto.toEpisodeItem() = EpisodeItem(
 	likes = likes.orZero(),
 	myLikesCount = myLikesCount.orZero(),
 	visites = visites.orZero(),
-	authorDate = publishDate.toDate(DateFormats.DEFAULT),
+	publishDate = publishDate.toDate(DateFormats.DEFAULT),
 	draft = draft.orFalse(),
-	description = digest.orEmpty(),
+	digest = digest.orEmpty(),
 	text = text.orEmpty(),
-	linkByKinescop = audioLink.orEmpty(),
+	audioLink = audioLink.orEmpty(),
 	mainImage = mainImage.toMainImage(),
-	podCast = podcast.toPodcastItem(),
-	time = duration.orEmpty(),
+	podcast = podcast.toPodcastItem(),
+	duration = duration.orEmpty(),
 	false,
 	false
 )
@@ -42,7 +42,7 @@ fun MainImageDto?.toMainImage() = MainImage(
 	filename = this?.filename.orEmpty(),
 	diskPath = this?.diskPath.toDiskPath(),
 	dir = this?.dir.toDir(),
-	mimetype = this?.mimeType.orEmpty(),
+	mimeType = this?.mimeType.orEmpty(),
 	name = this?.name.orEmpty(),
 	createdAt = this?.createdAt.orEmpty(),
 	updatedAt = this?.updatedAt.orEmpty()

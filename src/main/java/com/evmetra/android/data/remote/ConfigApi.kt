@@ -1,5 +1,6 @@
 package com.evmetra.android.data.remote
 
+import com.evmetra.android.BuildConfig
 import com.evmetra.android.data.dto.ConfigDto
 import com.evmetra.android.data.dto.GeoData
 import com.evmetra.android.data.dto.PlaylistItemDto
@@ -13,7 +14,7 @@ interface ConfigApi {
 
     @Json
     @GET
-    suspend fun getConfig(@Url url: String = "https://config.example/api/v1/app.json"): Response<ConfigDto>
+    suspend fun getConfig(@Url url: String = BuildConfig.CONFIG_URL): Response<ConfigDto>
 
     @Json
     @GET

@@ -3,6 +3,7 @@ package com.evmetra.android.data.remote
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.evmetra.android.BuildConfig
 import com.google.gson.Gson
 import com.evmetra.android.data.dto.EventsDto
 import com.evmetra.android.data.dto.toEvent
@@ -22,7 +23,7 @@ class EventSource {
         .build()
 
     private val request = Request.Builder()
-        .url("https://events.example/v2/?sse_key=SSE_KEY_PLACEHOLDER")
+        .url(BuildConfig.EVENT_URL)
         .build()
 
     private val eventSourceListener = object: EventSourceListener() {

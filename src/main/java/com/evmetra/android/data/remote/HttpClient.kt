@@ -8,6 +8,7 @@ class HttpClient: BaseHttpClient() {
     /**
      * Built once on first use and shared by every service this instance creates.
      */
+    @get:JvmName("getLazyHttpClient")
     private val httpClient by lazy { createHttpClientInstance() }
 
     /**

@@ -15,7 +15,7 @@ class XmlOrJsonConverterFactory : Converter.Factory() {
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit
-    ): Converter<ResponseBody, *> {
+    ): Converter<ResponseBody, *>? {
         Log.d("TAG_APP", "responseBodyConverter -------------")
         annotations.indices.forEach {
             Log.d("TAG_APP", "responseBodyConverter ${annotations[it].annotationClass.qualifiedName} ${Xml::class.qualifiedName}")

@@ -2,6 +2,7 @@ package com.evmetra.android.data.repository_impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.evmetra.android.BuildConfig
 import com.evmetra.android.data.base.BaseRepositoryImpl
 import com.evmetra.android.data.base.Resource
 import com.evmetra.android.data.dto.toConfig
@@ -60,7 +61,7 @@ class MainRepositoryImpl(
 
     override suspend fun getGeo(): Resource<GeoData> =
         call(
-            result = { configApi.getGeo("https://geo.example/api/geo?app=mobile") },
+            result = { configApi.getGeo(BuildConfig.GEO_URL) },
             map = { it?.copy() },
             save = { _geo.postValue(it) }
         )

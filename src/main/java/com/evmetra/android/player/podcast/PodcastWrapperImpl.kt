@@ -75,9 +75,10 @@ class PodcastWrapperImpl(
                     episode = episode
                 )
             )
+            // The chosen episode's link: the playback post above has not landed yet.
             _playerEvent.postValue(
                 PodcastPlayerEvent.Start(
-                    url = podcastPlayback.value?.streamUrl ?: ""
+                    url = episode.audioLink
                 )
             )
         }

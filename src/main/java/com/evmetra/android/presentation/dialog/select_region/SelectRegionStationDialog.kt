@@ -47,12 +47,12 @@ class SelectRegionStationDialog : BaseDialog<DialogSelectRegionBinding>() {
         // Selecting a row reports the choice to analytics, hands the station to the caller, then
         // closes the dialog.
         val adapter = BaseAdapter(
-            inflaterAction = { inflater: LayoutInflater,
+            bindingFactory = { inflater: LayoutInflater,
                                parent: ViewGroup ->
                 ItemRegionStationBinding.inflate(inflater, parent, false)
             },
-            holderAction = { RegionStationHolder(it) },
-            diffCallback = RegionStationComparator,
+            holderFactory = { RegionStationHolder(it) },
+            diff = RegionStationComparator,
             onItemClick = { item, _ ->
                 analytics.action("City selection", "City" to item.name)
                 onSelect?.invoke(item)

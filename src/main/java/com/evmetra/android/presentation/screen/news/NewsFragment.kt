@@ -25,10 +25,10 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>(R.layout.f
 
     private val adapter by lazy {
         BaseAdapter<NewsItem, ItemNewsBinding>(
-            inflate = { layoutInflater, viewGroup ->
+            bindingFactory = { layoutInflater, viewGroup ->
                 ItemNewsBinding.inflate(layoutInflater, viewGroup, false)
             },
-            createViewHolder = { NewsItemHolder(it) },
+            holderFactory = { NewsItemHolder(it) },
             diff = NewsItemComparator,
             onItemClick = { item, _ ->
                 NewsDetailDialog(item.guid).show(requireActivity().supportFragmentManager, "javaClass")

@@ -2,6 +2,7 @@ package com.evmetra.android.presentation.screen.news
 
 import androidx.lifecycle.MutableLiveData
 
+import com.evmetra.android.BuildConfig
 import com.evmetra.android.data.dto.NewsItem
 import com.evmetra.android.domen.model.ScreenName
 import com.evmetra.android.domen.repository.MainRepository
@@ -16,9 +17,9 @@ class NewsViewModel(mainRepository: MainRepository) : BaseViewModel() {
     init {
         launch {
             val resultNewsResource = mainRepository.getNews(
-                mainRepository.getScreens().value?.firstOrNull {
+                mainRepository.getScreens().data?.firstOrNull {
                     it.name == ScreenName.NEWS
-                }?.url ?: "https://api.newsfeed.example/news/rss"
+                }?.url ?: BuildConfig.NEWS_URL
             )
             // A null result becomes an empty list, so observers never get null.
             _news.postValue(resultNewsResource.data ?: emptyList())

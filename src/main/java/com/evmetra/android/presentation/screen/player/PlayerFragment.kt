@@ -24,9 +24,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(R.la
 
         stationLayout.setOnClickListener {
             SelectRegionStationDialog.show(
-                fragmentManager = requireActivity().supportFragmentManager,
-                selectedStation = viewModel.playbackState.value?.station,
-                regions = viewModel.getRegionStations()
+                fm = requireActivity().supportFragmentManager,
+                selectedRegionStation = viewModel.playbackState.value?.station,
+                regionStations = viewModel.regionStations
             ) { selectedStation ->
                 viewModel.setDefaultStation(selectedStation)
             }
@@ -76,9 +76,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(R.la
                 { viewModel.selectStationByCityName(if (geoCurrent) geoCity else moscow) },
                 {
                     SelectRegionStationDialog.show(
-                        fragmentManager = requireActivity().supportFragmentManager,
-                        selectedStation = viewModel.selectedRegionStation.value,
-                        regions = viewModel.getRegionStations()
+                        fm = requireActivity().supportFragmentManager,
+                        selectedRegionStation = viewModel.selectedRegionStation.value,
+                        regionStations = viewModel.regionStations
                     ) { selectedStation ->
                         viewModel.setDefaultStation(selectedStation)
                     }

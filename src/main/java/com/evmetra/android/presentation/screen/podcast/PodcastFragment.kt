@@ -56,7 +56,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding, PodcastViewModel>(R
         progressLayout.setTouchEvent {
             // The fraction is the touch x over the bar width. For example, a touch at 150 px on a
             // 600 px bar gives 0.25. A null event does nothing.
-            it?.let { viewModel.fastByPercentage(it.x / progressLayout.width) }
+            it?.let { viewModel.fastByPercentage((it.x / progressLayout.width).toDouble()) }
         }
 
         episodesView.setAdapter(adapter)

@@ -9,7 +9,7 @@ import com.evmetra.android.utils.combineWith
 import com.evmetra.android.utils.orFalse
 
 class PodcastViewModel : BaseViewModel() {
-    private val podcastWrapper = (getApplication() as App).podcastWrapper
+    private val podcastWrapper = (application as App).podcastWrapper
     val playbackState = podcastWrapper.podcastPlayback
 
     val progress = podcastWrapper.media.map {
@@ -24,7 +24,7 @@ class PodcastViewModel : BaseViewModel() {
     // Marks the episode that is currently playing
     val episodes = podcastWrapper.episodes.combineWith(currentEpisode) { items, item ->
         items?.map { episodeItem->
-            episodeItem.copy(isCurrent = (item != null && episodeItem.id == item.id))
+            episodeItem.copy(isSelected = (item != null && episodeItem.id == item.id))
         }
     }
 
@@ -35,12 +35,12 @@ class PodcastViewModel : BaseViewModel() {
 
     init {
         // Episodes are requested once, when the model is created.
-        podcastWrapper.getEpisodes()
+        podcastWrapper.loadEpisodes()
     }
 
     fun play() {
         // A null playback state counts as not playing, so the press starts playback.
-        if (playbackState.value?.isPlaying().orFalse()) {
+        if (playbackState.value?.isPlaying.orFalse()) {
             podcastWrapper.pause()
         } else {
             podcastWrapper.play()

@@ -19,7 +19,7 @@ class SplashViewModel(private val mainRepository: MainRepository) : BaseViewMode
                 // Config is applied only when the load succeeded and lists at least one region
                 // station. Otherwise setConfig is skipped.
                 if(!resConfig.data?.regionStations.isNullOrEmpty())
-                    getRadioWrapper().setConfig(resConfig.data!!)
+                    radioWrapper.setConfig(resConfig.data!!)
             }
 
             // Keep the splash screen for at least one second

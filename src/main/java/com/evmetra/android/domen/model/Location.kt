@@ -1,0 +1,3 @@
+package com.evmetra.android.domen.model
+
+data class Location(val lat: Double, val lon: Double)

@@ -1,0 +1,9 @@
+package com.evmetra.android.utils
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+fun Double?.orZero(): Double = this ?: 0.0
+
+fun Boolean?.orFalse(): Boolean = this ?: false
