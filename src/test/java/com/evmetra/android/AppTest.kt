@@ -30,16 +30,11 @@ class AppTest {
 
     @Test
     fun startShowsSplashThenPagerWithMenuPages() {
-        val app = RuntimeEnvironment.getApplication() as App
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
-
-        val pager = { activity.findViewById<ViewPager2>(R.id.mainPager) }
-        assertTrue(TestBackend.idleUntil { pager()?.adapter?.itemCount == 5 })
+        val pager = TestBackend.launch().findViewById<ViewPager2>(R.id.mainPager)
 
         assertEquals(
             listOf(WebFragment::class, PlayerFragment::class, PodcastFragment::class, NewsFragment::class, WebFragment::class),
-            (0 until 5).map { (pager()!!.adapter as PagerAdapter).createFragment(it)::class }
+            (0 until 5).map { (pager.adapter as PagerAdapter).createFragment(it)::class }
         )
     }
 

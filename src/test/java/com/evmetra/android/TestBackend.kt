@@ -1,6 +1,11 @@
 package com.evmetra.android
 
 import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.evmetra.android.presentation.root.RootActivity
+import com.evmetra.android.utils.orZero
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -21,6 +26,17 @@ object TestBackend {
         System.setProperty("evmetra.server", url)
         System.setProperty("evmetra.yandex_api_key", "00000000-0000-0000-0000-000000000000")
         return url
+    }
+
+    /**
+     * Starts RootActivity through the app's launcher intent and waits until the pager has its pages.
+     */
+    fun launch(): RootActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        idleUntil { activity.findViewById<ViewPager2>(R.id.mainPager)?.adapter?.itemCount.orZero() > 0 }
+        return activity
     }
 
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {

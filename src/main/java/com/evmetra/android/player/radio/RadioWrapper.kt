@@ -31,10 +31,6 @@ class RadioWrapper(application: Application) : BaseWrapper(application) {
 
     private val player = ExoPlayer.Builder(application).build().apply {
         addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) setPlaying(false)
-            }
-
             override fun onPlayerError(error: PlaybackException) = setPlaying(false)
         })
     }

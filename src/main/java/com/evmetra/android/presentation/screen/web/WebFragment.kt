@@ -30,7 +30,7 @@ class WebFragment(
                     onLoaded = null
                 }
             }
-            loadUrl(url)
+            loadUrl(this@WebFragment.url)
         }
     }
 }
