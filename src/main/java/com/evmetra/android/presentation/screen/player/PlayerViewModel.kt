@@ -29,25 +29,6 @@ class PlayerViewModel(
     private val _showGeoDialog = MutableLiveData<String>()
     val showGeoDialog: LiveData<String> get() = _showGeoDialog
 
-    init {
-        // Restore the stored city, or ask the backend for the user's location
-        launch {
-            if (
-                dataStore.getResult(booleanPreferencesKey("DATA_IS_GEO_STORED")) == true
-            ) {
-                selectStationByCityName(
-                    dataStore.getResult(stringPreferencesKey("DATA_STORED_GEO")) ?: ""
-                )
-            } else {
-                val result = mainRepository.getGeo()
-                if (result is Resource.Success && result.data != null) {
-                    // Posted only on success, though the city itself may still be null.
-                    _showGeoDialog.postValue(result.data?.data?.cityRu)
-                }
-            }
-        }
-    }
-
     val defaultRegionStation = radioWrapper.getRegionStations().firstOrNull { it.default }
 
     /**
@@ -68,6 +49,25 @@ class PlayerViewModel(
 
 
     val showAdUi: LiveData<Boolean> = radioWrapper.showAdUi
+
+    init {
+        // Restore the stored city, or ask the backend for the user's location
+        launch {
+            if (
+                dataStore.getResult(booleanPreferencesKey("DATA_IS_GEO_STORED")) == true
+            ) {
+                selectStationByCityName(
+                    dataStore.getResult(stringPreferencesKey("DATA_STORED_GEO")) ?: ""
+                )
+            } else {
+                val result = mainRepository.getGeo()
+                if (result is Resource.Success && result.data != null) {
+                    // Posted only on success, though the city itself may still be null.
+                    _showGeoDialog.postValue(result.data?.data?.cityRu)
+                }
+            }
+        }
+    }
 
     fun selectStationByCityName(city: String) {
         // Title match is exact and case-sensitive. An unknown city selects and saves nothing.
