@@ -10,21 +10,21 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "channel", strict = false)
 data class Channel @JvmOverloads constructor(
-    @Element(name = "title")
+    @field:Element(name = "title")
     var title: String = "",
 
-    @Element(name = "link")
+    @field:Element(name = "link")
     var link: String = "",
 
-    @Element(name = "description")
+    @field:Element(name = "description")
     var description: String = "",
 
-    @Element(name = "language")
+    @field:Element(name = "language")
     var language: String = "",
 
-    @Element(name = "lastBuildDate")
+    @field:Element(name = "lastBuildDate")
     var lastBuildDate: String = "",
 
-    @ElementList(empty = true, entry = "item", inline = true, name = "item", required = false)
+    @field:ElementList(empty = true, entry = "item", inline = true, name = "item", required = false)
     var items: List<NewsItem>? = null,
 )
