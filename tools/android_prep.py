@@ -3,8 +3,7 @@
 
 1. unpacks every AAR that maven-dependency-plugin:copy-dependencies copied to --aar-dir:
    classes.jar + libs/*.jar -> --classes-dir (target/classes, so kotlinc/javac/surefire see them),
-   res/ + AndroidManifest.xml + R.txt -> <out>/aar/<name>/ (values sanitised: <id> shorthand,
-   formats on android: attrs, duplicate attrs in a declare-styleable)
+   res/ + AndroidManifest.xml + R.txt -> <out>/aar/<name>/
 2. builds <out>/fwext.apk with aapt v1 (-x => package 'android', id 0x01): the framework attrs present in
    android-all (API 35) but missing from Debian's framework-res.apk (API 29), pinned to their API 35 ids
    (android:lStar ...). Passed as a second -I so AAR resources link.
@@ -135,39 +134,6 @@ for f in aars:
     if os.path.isdir(os.path.join(d, 'res')) and any(files for _, _, files in os.walk(os.path.join(d, 'res'))):
         res_dirs.append(os.path.join(d, 'res'))
 log(f'unpacked {len(aars)} AARs into {a.classes_dir}; {len(res_dirs)} with resources')
-
-# ---------- sanitise AAR values for aapt v1 ----------
-def fix_values(text):
-    # <id name="x"/> shorthand is aapt2-only
-    text = re.sub(r'<id(\s+name="[^"]*")\s*/>', r'<item type="id"\1/>', text)
-    text = re.sub(r'<id(\s+name="[^"]*")\s*>\s*</id>', r'<item type="id"\1/>', text)
-    # aapt v1 rejects a format on a framework attr inside declare-styleable
-    text = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', text)
-    text = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"\s*/>', r'<attr name="\1"/>', text)
-    # aapt v1 rejects the same attr twice in one declare-styleable
-    def dedupe(m):
-        seen, out = set(), []
-        for part in re.split(r'(?=<attr\b)', m.group(2)):
-            mm = re.match(r'<attr\b[^>]*?\bname="([^"]+)"', part)
-            if mm:
-                if mm.group(1) in seen:
-                    part = re.sub(r'^<attr\b[^>]*?/>' if re.match(r'^<attr\b[^>]*?/>', part, re.S)
-                                  else r'^<attr\b.*?</attr>', '', part, count=1, flags=re.S)
-                seen.add(mm.group(1))
-            out.append(part)
-        return m.group(1) + ''.join(out) + m.group(3)
-    return re.sub(r'(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)', dedupe, text, flags=re.S)
-
-for rd in res_dirs:
-    for root, dirs, files in os.walk(rd):
-        if os.path.basename(root).startswith('values'):
-            for f in files:
-                if f.endswith('.xml'):
-                    fp = os.path.join(root, f)
-                    t = open(fp, encoding='utf-8').read()
-                    t2 = fix_values(t)
-                    if t2 != t:
-                        open(fp, 'w', encoding='utf-8').write(t2)
 
 # ---------- 2. framework extension (API 30-35 attrs missing from API 29 framework-res) ----------
 fwext = os.path.join(a.out, 'fwext.apk')

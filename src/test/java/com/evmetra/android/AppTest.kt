@@ -1,6 +1,7 @@
 package com.evmetra.android
 
-import org.robolectric.RuntimeEnvironment
+import android.os.SystemClock
+import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.evmetra.android.presentation.root.RootActivity
 import com.evmetra.android.presentation.screen.pager.PagerAdapter
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -30,7 +32,18 @@ class AppTest {
 
     @Test
     fun startShowsSplashThenPagerWithMenuPages() {
-        val pager = TestBackend.launch().findViewById<ViewPager2>(R.id.mainPager)
+        val app = RuntimeEnvironment.getApplication() as App
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        val nav = Navigation.findNavController(activity.findViewById(R.id.fragmentContainerView))
+        assertEquals(R.id.nav_splash, nav.currentDestination?.id)
+        val start = SystemClock.uptimeMillis()
+
+        assertTrue(TestBackend.idleUntil { nav.currentDestination?.id == R.id.nav_pager })
+        assertTrue(SystemClock.uptimeMillis() - start >= 1000)
+        assertEquals(3, app.radioWrapper.getRegionStations().size)
+        val pager = activity.findViewById<ViewPager2>(R.id.mainPager)
+        assertTrue(TestBackend.idleUntil { pager.adapter?.itemCount == 5 })
 
         assertEquals(
             listOf(WebFragment::class, PlayerFragment::class, PodcastFragment::class, NewsFragment::class, WebFragment::class),
