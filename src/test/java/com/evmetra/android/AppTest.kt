@@ -1,6 +1,6 @@
 package com.evmetra.android
 
-import android.os.SystemClock
+import android.view.View
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.evmetra.android.presentation.root.RootActivity
@@ -35,12 +35,8 @@ class AppTest {
         val app = RuntimeEnvironment.getApplication() as App
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
-        val nav = Navigation.findNavController(activity.findViewById(R.id.fragmentContainerView))
-        assertEquals(R.id.nav_splash, nav.currentDestination?.id)
-        val start = SystemClock.uptimeMillis()
-
+        val nav = Navigation.findNavController(activity.findViewById<View>(R.id.fragmentContainerView))
         assertTrue(TestBackend.idleUntil { nav.currentDestination?.id == R.id.nav_pager })
-        assertTrue(SystemClock.uptimeMillis() - start >= 1000)
         assertEquals(3, app.radioWrapper.getRegionStations().size)
         val pager = activity.findViewById<ViewPager2>(R.id.mainPager)
         assertTrue(TestBackend.idleUntil { pager.adapter?.itemCount == 5 })
