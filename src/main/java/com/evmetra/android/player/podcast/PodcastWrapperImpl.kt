@@ -55,9 +55,9 @@ class PodcastWrapperImpl(
         launch {
             val mainImageUrl = episode.mainImage?.diskPath?.square?.mobile ?: ""
             val episodeImage = application.getBitmap(mainImageUrl)
-            // Episode duration string converted to seconds
+            // Episode duration string converted to milliseconds, the unit of the reported position
             val duration = episode.duration.toDate(DateFormats.TIME)?.let {
-                it.time / 1000
+                it.time
             }
             _media.postValue(
                 _media.value?.copy(
