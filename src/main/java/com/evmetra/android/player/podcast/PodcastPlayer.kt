@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Plays what the podcast wrapper's events ask for through ExoPlayer and reports the position and
- * duration (ms) back while playing.
+ * duration (ms) back while playing and after each seek.
  */
 class PodcastPlayer(context: Context, private val wrapper: PodcastWrapper) {
 
@@ -25,10 +25,13 @@ class PodcastPlayer(context: Context, private val wrapper: PodcastWrapper) {
 
     init {
         player.addListener(object : Player.Listener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                handler.removeCallbacks(reportPosition)
-                reportPosition.run()
-            }
+            override fun onIsPlayingChanged(isPlaying: Boolean) = report()
+
+            override fun onPositionDiscontinuity(
+                oldPosition: Player.PositionInfo,
+                newPosition: Player.PositionInfo,
+                reason: Int
+            ) = report()
         })
         wrapper.playerEvent.observeForever { event ->
             when (event) {
@@ -41,6 +44,11 @@ class PodcastPlayer(context: Context, private val wrapper: PodcastWrapper) {
                 null -> Unit
             }
         }
+    }
+
+    private fun report() {
+        handler.removeCallbacks(reportPosition)
+        reportPosition.run()
     }
 
     private fun start(url: String) {

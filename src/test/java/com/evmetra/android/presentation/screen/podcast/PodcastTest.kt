@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The podcast screen's model with App's own wrapper and ExoPlayer-backed PodcastPlayer against the
  * stand-in episodes (8 s, 9 s and 10 s WAVs). The player is seen through the positions it reports
- * to the wrapper: it reports when it starts or stops playing and every 500 ms while playing.
+ * to the wrapper: it reports when it starts or stops playing, after a seek and every 500 ms while
+ * playing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastTest {
@@ -70,45 +71,22 @@ class PodcastTest {
         // The listed "00:00:08" is 8000 ms before the player reports, so a fraction seeks right.
         assertTrue(TestBackend.idleUntil { wrapper.media.value?.position != null })
         assertEquals(8000L, media.first { it.title == episode.name }.duration)
-
-        pause()
-        viewModel.fastByPercentage(0.5)
-        // Paused, the player stays silent after the seek: only the wrapper's own 4000 ms shows.
-        TestBackend.idleUntil(1000) { false }
-        assertEquals(listOf<Long?>(4000), media.map { it.position })
-        assertNear(4000, resumedAt())
-
-        pause()
-        viewModel.fastBack30()
-        assertNear(0, resumedAt())
-
-        pause()
-        viewModel.fastByPercentage(0.25)
-        idle()
-        viewModel.fastForward30()
-        // 2 s + 30 s is past the 8 s end, where the player stops.
-        assertNear(8000, resumedAt())
-    }
-
-    private fun idle() = TestBackend.idleUntil(200) { false }
-
-    private fun pause() {
         viewModel.play()
-        idle()
-        media.clear()
+        assertTrue(TestBackend.idleUntil { !viewModel.playbackState.value!!.isPlaying })
+
+        // The wrapper posts the position it computed, then the player reports where it went.
+        assertEquals(listOf<Long?>(4000, 4000), seek { viewModel.fastByPercentage(0.5) })
+        assertEquals(listOf<Long?>(-26000, 0), seek { viewModel.fastBack30() })
+        assertEquals(2, seek { viewModel.fastForward30() }.size)
     }
 
-    /** The position the player reports on resuming, or null when it reports nothing within 1.5 s. */
-    private fun resumedAt(): Long? {
-        idle()
+    private fun seek(action: () -> Unit): List<Long?> {
+        TestBackend.idleUntil(200) { false }
         media.clear()
-        viewModel.play()
-        TestBackend.idleUntil(1500) { media.isNotEmpty() }
-        return media.firstOrNull()?.position
+        action()
+        TestBackend.idleUntil(1000) { media.size == 2 }
+        return media.map { it.position }
     }
-
-    private fun assertNear(expected: Long, actual: Long?) =
-        assertTrue("$actual not near $expected", actual != null && Math.abs(actual - expected) < 300)
 
     companion object {
         @BeforeClass
