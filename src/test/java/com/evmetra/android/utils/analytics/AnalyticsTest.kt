@@ -3,7 +3,6 @@ package com.evmetra.android.utils.analytics
 import android.Manifest
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import com.evmetra.android.TestBackend
 import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.google.firebase.FirebaseApp
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +34,10 @@ class AnalyticsTest {
         val app = RuntimeEnvironment.getApplication()
         // Robolectric grants no manifest permission; Firebase checks them again once a second has passed.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // Screen views are taken only while an activity is in the foreground.
+        // Screen views are taken only while an activity is in the foreground, once Firebase has
+        // seen it resume on its own thread.
         Robolectric.buildActivity(Activity::class.java).setup()
+        TestBackend.idleUntil(2_000) { false }
         val events = CopyOnWriteArrayList<Pair<String, Bundle>>()
         AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { _, name, params, _ -> events += name to params }
 
