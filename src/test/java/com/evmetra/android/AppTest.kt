@@ -3,7 +3,6 @@ package com.evmetra.android
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
-import com.evmetra.android.presentation.root.RootActivity
 import com.evmetra.android.presentation.screen.pager.PagerAdapter
 import com.evmetra.android.presentation.screen.news.NewsFragment
 import com.evmetra.android.presentation.screen.player.PlayerFragment
@@ -17,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -32,12 +30,10 @@ class AppTest {
 
     @Test
     fun startShowsSplashThenPagerWithMenuPages() {
-        val app = RuntimeEnvironment.getApplication() as App
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        val activity = TestBackend.launch()
         val nav = Navigation.findNavController(activity.findViewById<View>(R.id.fragmentContainerView))
-        assertTrue(TestBackend.idleUntil { nav.currentDestination?.id == R.id.nav_pager })
-        assertEquals(3, app.radioWrapper.getRegionStations().size)
+        assertEquals(R.id.nav_pager, nav.currentDestination?.id)
+        assertEquals(3, (RuntimeEnvironment.getApplication() as App).radioWrapper.getRegionStations().size)
         val pager = activity.findViewById<ViewPager2>(R.id.mainPager)
         assertTrue(TestBackend.idleUntil { pager.adapter?.itemCount == 5 })
 

@@ -7,14 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.evmetra.android.presentation.root.RootActivity
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,10 +24,7 @@ class Launcher {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
-        TestBackend.idleUntil { activity.findViewById<View>(R.id.mainPager)?.isShown == true }
+        val activity = TestBackend.launch()
         TestBackend.idleUntil(3_000) { false }
         // Page 0 is a web page, which Robolectric does not draw: the picture shows the player page.
         activity.findViewById<ViewPager2>(R.id.mainPager).currentItem = 1

@@ -16,7 +16,6 @@ import com.evmetra.android.data.dto.Enclosure
 import com.evmetra.android.data.dto.NewsItem
 import com.evmetra.android.domen.repository.MainRepository
 import com.evmetra.android.presentation.dialog.news_detail.NewsDetailDialog
-import com.evmetra.android.presentation.root.RootActivity
 import com.evmetra.android.presentation.screen.pager.PagerAdapter
 import com.evmetra.android.utils.analytics.Analytics
 import com.google.firebase.FirebaseApp
@@ -31,9 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -75,9 +72,7 @@ class NewsTest {
                 }
             }
         })
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        val activity = TestBackend.launch()
         val pager = { activity.findViewById<ViewPager2>(R.id.mainPager) }
         assertTrue(TestBackend.idleUntil { pager()?.adapter?.itemCount == 5 })
         pager()!!.currentItem = (0 until 5).first { (pager()!!.adapter as PagerAdapter).createFragment(it) is NewsFragment }
