@@ -6,6 +6,7 @@ import com.evmetra.android.presentation.root.RootActivity
 import com.evmetra.android.utils.orZero
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -28,15 +29,18 @@ object TestBackend {
         return url
     }
 
+    fun launch(): RootActivity = launchController().get()
+
     /**
-     * Starts RootActivity through the app's launcher intent and waits until the pager has its pages.
+     * Starts RootActivity through the app's launcher intent and waits until the pager has its pages;
+     * the controller can recreate the activity.
      */
-    fun launch(): RootActivity {
+    fun launchController(): ActivityController<RootActivity> {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
-        idleUntil { activity.findViewById<ViewPager2>(R.id.mainPager)?.adapter?.itemCount.orZero() > 0 }
-        return activity
+        val controller = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
+        idleUntil { controller.get().findViewById<ViewPager2>(R.id.mainPager)?.adapter?.itemCount.orZero() > 0 }
+        return controller
     }
 
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {

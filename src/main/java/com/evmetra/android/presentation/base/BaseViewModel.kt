@@ -41,10 +41,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     /**
      * The given job replaces the scope's job in the context, so it becomes the parent of the
-     * launched coroutine.
+     * launched coroutine; the default one is a child of the scope's job, so clearing the view model
+     * cancels it.
      */
     fun CoroutineScope.launch(
-        job: Job = SupervisorJob(),
+        job: Job = SupervisorJob(coroutineContext[Job]),
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launch(context = job + coroutineExceptionHandler, start = start, block = block)

@@ -2,6 +2,7 @@ package com.evmetra.android.presentation.dialog.news_detail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import coil.load
 import com.evmetra.android.databinding.DialogNewsDetailBinding
 import com.evmetra.android.presentation.base.BaseDialog
@@ -9,8 +10,12 @@ import com.evmetra.android.utils.spToPx
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class NewsDetailDialog(guid: String) : BaseDialog<DialogNewsDetailBinding>() {
-    val viewModel by viewModel<NewsDetailViewModel> { parametersOf(guid) }
+class NewsDetailDialog() : BaseDialog<DialogNewsDetailBinding>() {
+    // The guid is kept in the arguments, so the dialog comes back after a restore.
+    constructor(guid: String) : this() {
+        arguments = bundleOf(GUID to guid)
+    }
+    val viewModel by viewModel<NewsDetailViewModel> { parametersOf(requireArguments().getString(GUID)) }
     override fun initBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -39,8 +44,11 @@ class NewsDetailDialog(guid: String) : BaseDialog<DialogNewsDetailBinding>() {
             // Styles prepended to the article HTML
             val baseCss =
                 "<style>img{width:100%;display:block;}*{font-size:${spToPx(requireContext(), 18f)}px}a{color:black}</style>"
-            webView.loadData(baseCss + news.content, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, baseCss + news.content, "text/html", "UTF-8", null)
         }
     }
 
+    private companion object {
+        const val GUID = "guid"
+    }
 }

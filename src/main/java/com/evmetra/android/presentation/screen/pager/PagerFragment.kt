@@ -28,7 +28,7 @@ class PagerFragment : BaseFragment<FragmentPagerBinding, PagerViewModel>(R.layou
 
     private fun initMainPager() {
         adapter = PagerAdapter(
-            parentFragmentManager,
+            childFragmentManager,
             lifecycle,
         )
         with(binding.mainPager) {

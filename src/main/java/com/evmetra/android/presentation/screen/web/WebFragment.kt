@@ -4,18 +4,24 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.evmetra.android.R
 import com.evmetra.android.databinding.FragmentWebBinding
 
 /**
- * A page of the menu; onLoaded runs once, when the page has loaded.
+ * A page of the menu; onLoaded runs once, when the page has loaded. The url is kept in the
+ * arguments, so the page comes back after a restore.
  */
-class WebFragment(
-    private val url: String,
+class WebFragment() : Fragment(R.layout.fragment_web) {
+
     private var onLoaded: (() -> Unit)? = null
-) : Fragment(R.layout.fragment_web) {
+
+    constructor(url: String, onLoaded: (() -> Unit)? = null) : this() {
+        arguments = bundleOf(ARG_URL to url)
+        this.onLoaded = onLoaded
+    }
 
     private val binding by viewBinding(FragmentWebBinding::bind)
 
@@ -30,7 +36,11 @@ class WebFragment(
                     onLoaded = null
                 }
             }
-            loadUrl(this@WebFragment.url)
+            loadUrl(requireArguments().getString(ARG_URL).orEmpty())
         }
+    }
+
+    private companion object {
+        const val ARG_URL = "url"
     }
 }

@@ -72,7 +72,8 @@ class NewsTest {
                 }
             }
         })
-        val activity = TestBackend.launch()
+        val controller = TestBackend.launchController()
+        val activity = controller.get()
         val pager = { activity.findViewById<ViewPager2>(R.id.mainPager) }
         assertTrue(TestBackend.idleUntil { pager()?.adapter?.itemCount == 5 })
         pager()!!.currentItem = (0 until 5).first { (pager()!!.adapter as PagerAdapter).createFragment(it) is NewsFragment }
@@ -97,15 +98,21 @@ class NewsTest {
         })
 
         holders[4].itemView.performClick()
-        val dialog = { activity.supportFragmentManager.fragments.filterIsInstance<NewsDetailDialog>().firstOrNull() }
+        val dialog = { controller.get().supportFragmentManager.fragments.filterIsInstance<NewsDetailDialog>().firstOrNull() }
         val text = { id: Int -> dialog()?.view?.findViewById<TextView>(id)?.text?.toString() }
         assertTrue(TestBackend.idleUntil { text(R.id.titleView) == "Открылась выставка молодых художников" })
-        val detail = dialog()!!.requireView()
+        var detail = dialog()!!.requireView()
         assertEquals("Культура", text(R.id.categoryNameView))
-        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.webView)).lastLoadData.data
-            .endsWith("<p>Открылась выставка молодых художников.</p><p>Подробности новости номер 5.</p>"))
+        // The whole article, '#' included: as a data URL the WebView would cut it there.
+        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+            .endsWith("<p>Открылась выставка молодых художников.</p><p>Подробности новости номер 5: зал #2.</p>"))
         assertTrue(TestBackend.idleUntil { detail.findViewById<ImageView>(R.id.imageView).result is SuccessResult })
         assertEquals(listOf("Opening News" + listOf("News" to "Открылась выставка молодых художников")), reported)
+
+        // A rotation brings the same article back.
+        controller.recreate()
+        assertTrue(TestBackend.idleUntil { text(R.id.titleView) == "Открылась выставка молодых художников" })
+        detail = dialog()!!.requireView()
         detail.findViewById<View>(R.id.closeView).performClick()
         assertTrue(TestBackend.idleUntil { dialog() == null })
     }
