@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import coil.load
 import com.evmetra.android.databinding.DialogNewsDetailBinding
 import com.evmetra.android.presentation.base.BaseDialog
+import com.evmetra.android.utils.analytics.Analytics
 import com.evmetra.android.utils.spToPx
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,8 +29,8 @@ class NewsDetailDialog() : BaseDialog<DialogNewsDetailBinding>() {
         viewModel.news.observe(viewLifecycleOwner){ news ->
             if (news == null) return@observe
             analytics.action(
-                "Opening News",
-                "News" to news.title
+                Analytics.ACTION_OPENING_NEWS,
+                Analytics.ACTION_PARAM_NEWS to news.title
             )
             categoryNameView.text = news.category
             imageView.load(news.enclosure?.url)

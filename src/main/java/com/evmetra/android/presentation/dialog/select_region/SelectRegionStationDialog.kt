@@ -8,6 +8,7 @@ import com.evmetra.android.databinding.ItemRegionStationBinding
 import com.evmetra.android.domen.model.Station
 import com.evmetra.android.presentation.base.BaseAdapter
 import com.evmetra.android.presentation.base.BaseDialog
+import com.evmetra.android.utils.analytics.Analytics
 
 class SelectRegionStationDialog : BaseDialog<DialogSelectRegionBinding>() {
 
@@ -54,7 +55,7 @@ class SelectRegionStationDialog : BaseDialog<DialogSelectRegionBinding>() {
             holderFactory = { RegionStationHolder(it) },
             diff = RegionStationComparator,
             onItemClick = { item, _ ->
-                analytics.action("City selection", "City" to item.name)
+                analytics.action(Analytics.ACTION_CITY_SELECTION, Analytics.ACTION_PARAM_CITY to item.name)
                 onSelect?.invoke(item)
                 dismiss()
             }

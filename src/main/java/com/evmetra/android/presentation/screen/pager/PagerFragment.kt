@@ -13,6 +13,7 @@ import com.evmetra.android.presentation.screen.news.NewsFragment
 import com.evmetra.android.presentation.screen.player.PlayerFragment
 import com.evmetra.android.presentation.screen.podcast.PodcastFragment
 import com.evmetra.android.presentation.screen.web.WebFragment
+import com.evmetra.android.utils.analytics.Analytics
 import com.evmetra.android.utils.orZero
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,9 +61,9 @@ class PagerFragment : BaseFragment<FragmentPagerBinding, PagerViewModel>(R.layou
                     // getOrNull makes positions past the screens list skip analytics.
                     viewModel.screens.value?.getOrNull(position)?.let {
                         when (it.name) {
-                            ScreenName.ADDVERT, ScreenName.ANOUNCE -> analytics.screen(SCREEN_NAME_WEB_VIEW)
-                            ScreenName.PLAYER -> analytics.screen(SCREEN_NAME_PLAYER)
-                            ScreenName.NEWS -> analytics.screen(SCREEN_NAME_NEWS)
+                            ScreenName.ADDVERT, ScreenName.ANOUNCE -> analytics.screen(Analytics.SCREEN_WEB_VIEW)
+                            ScreenName.PLAYER -> analytics.screen(Analytics.SCREEN_PLAYER)
+                            ScreenName.NEWS -> analytics.screen(Analytics.SCREEN_NEWS)
                             else -> Unit
                         }
                     }
@@ -105,9 +106,6 @@ class PagerFragment : BaseFragment<FragmentPagerBinding, PagerViewModel>(R.layou
 
     private companion object {
         const val PAGE_MARGIN_PERCENT = 0.06f
-        const val SCREEN_NAME_WEB_VIEW = "Webview screen"
-        const val SCREEN_NAME_PLAYER = "Player Screen"
-        const val SCREEN_NAME_NEWS = "News Screen"
         const val BACK_FRAGMENT_POSITION = 0
     }
 }

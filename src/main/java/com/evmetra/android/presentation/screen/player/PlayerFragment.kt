@@ -10,6 +10,7 @@ import com.evmetra.android.presentation.base.BaseFragment
 import com.evmetra.android.presentation.dialog.geochoose.GeoDialog
 import com.evmetra.android.presentation.dialog.playlist.PlaylistDialog
 import com.evmetra.android.presentation.dialog.select_region.SelectRegionStationDialog
+import com.evmetra.android.utils.analytics.Analytics
 import com.evmetra.android.utils.loadImage
 import com.evmetra.android.utils.orFalse
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +34,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(R.la
         }
 
         playlistImageView.setOnClickListener {
-            analytics.action("Opening playlist")
+            analytics.action(Analytics.ACTION_OPENING_PLAYLIST)
             PlaylistDialog().show(requireActivity().supportFragmentManager, "javaClass")
         }
 

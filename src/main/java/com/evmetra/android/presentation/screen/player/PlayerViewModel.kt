@@ -16,6 +16,7 @@ import com.evmetra.android.domen.repository.MainRepository
 import com.evmetra.android.player.MediaState
 import com.evmetra.android.player.radio.RadioPlaybackState
 import com.evmetra.android.presentation.base.BaseViewModel
+import com.evmetra.android.utils.analytics.Analytics
 import com.evmetra.android.utils.orFalse
 
 class PlayerViewModel(
@@ -81,7 +82,7 @@ class PlayerViewModel(
         if (playbackState.value?.isPlaying.orFalse()) {
             radioWrapper.pause()
         } else {
-            analytics.action("Start Streaming")
+            analytics.action(Analytics.ACTION_START_STREAMING)
             radioWrapper.playRegionStation()
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import com.evmetra.android.App
 import com.evmetra.android.domen.model.EpisodeItem
 import com.evmetra.android.presentation.base.BaseViewModel
+import com.evmetra.android.utils.analytics.Analytics
 import com.evmetra.android.utils.combineWith
 import com.evmetra.android.utils.orFalse
 
@@ -29,7 +30,7 @@ class PodcastViewModel : BaseViewModel() {
     }
 
     fun startEpisode(item: EpisodeItem) {
-        analytics.action("Podcast start", "Podcast" to item.name)
+        analytics.action(Analytics.ACTION_PODCAST_START, Analytics.ACTION_PARAM_PODCAST to item.name)
         podcastWrapper.startEpisode(item)
     }
 
@@ -45,7 +46,7 @@ class PodcastViewModel : BaseViewModel() {
         } else {
             podcastWrapper.play()
             // Logs an empty name when no episode is current.
-            analytics.action("Podcast start", "Podcast" to (currentEpisode.value?.name ?: ""))
+            analytics.action(Analytics.ACTION_PODCAST_START, Analytics.ACTION_PARAM_PODCAST to (currentEpisode.value?.name ?: ""))
         }
     }
 
