@@ -1,5 +1,6 @@
 package com.evmetra.android.data.dto
 
+import com.evmetra.android.domen.model.Event
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,3 +23,18 @@ data class EventsDto(
     @field:SerializedName("musical_quiz-frame") val musicalQuizFrame: String? = null,
     @field:SerializedName("musical_quiz-status") val musicalQuizStatus: String? = null,
 )
+
+/**
+ * Each frame and status pair becomes one entry: the frame's url, and whether its status is "on".
+ */
+fun EventsDto.toEvent() = Event(
+    listOf(
+        musicalSafeFrame to musicalSafeStatus,
+        hotOrNotFrame to hotOrNotStatus,
+        musicalHotOrNotFrame to musicalHotOrNotStatus,
+        pictureHotOrNotFrame to pictureHotOrNotStatus,
+        musicalQuizFrame to musicalQuizStatus,
+    ).map { (frame, status) -> frame.orEmpty() to (status == STATUS_ON) }
+)
+
+private const val STATUS_ON = "on"

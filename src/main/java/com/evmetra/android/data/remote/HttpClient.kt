@@ -2,6 +2,7 @@ package com.evmetra.android.data.remote
 
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 class HttpClient: BaseHttpClient() {
 
@@ -38,3 +39,13 @@ class HttpClient: BaseHttpClient() {
         private const val MAX_WRITE_TIMEOUT: Long = 60
     }
 }
+
+/**
+ * Retrofit rejects a base URL whose path does not end in "/".
+ */
+fun OkHttpClient.createRetrofitInstance(url: String): Retrofit =
+    Retrofit.Builder()
+        .baseUrl(url)
+        .client(this)
+        .addConverterFactory(XmlOrJsonConverterFactory())
+        .build()
