@@ -11,8 +11,7 @@ val dataModule = module {
     // Single scope gives one DataStore per Koin container; it needs a Context already registered
     // with Koin.
     single {
-        val dataStore = DataStore(get<Context>())
-        dataStore
+        DataStore(get<Context>())
     }
 
     single<Analytics> {

@@ -12,14 +12,12 @@ val networkModule = module {
 
     // Each API builds its own HttpClient against the same base URL.
     single<ConfigApi>(named("config")) {
-        val httpClient = HttpClient()
-        httpClient.createService(ConfigApi::class.java, BuildConfig.BASE_URL)
+        HttpClient().createService(ConfigApi::class.java, BuildConfig.BASE_URL)
     }
 
     // The named qualifier must match the one used by consumers in repositoryModule.
     single<ScreensApi>(named("screens")) {
-        val httpClient = HttpClient()
-        httpClient.createService(ScreensApi::class.java, BuildConfig.BASE_URL)
+        HttpClient().createService(ScreensApi::class.java, BuildConfig.BASE_URL)
     }
 
     single {

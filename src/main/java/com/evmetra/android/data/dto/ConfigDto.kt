@@ -31,7 +31,7 @@ data class ConfigDto(
 fun ConfigDto.toConfig(): PlayerConfig {
     // Stations are sorted after mapping, so a missing sort counts as zero; ties keep their input
     // order.
-    val playerConfig = PlayerConfig(
+    return PlayerConfig(
         version = this.version ?: "",
         adsFrequency = this.adsFrequency.toAdsFrequency(),
         regionStations = this.regionStations
@@ -40,7 +40,6 @@ fun ConfigDto.toConfig(): PlayerConfig {
             ?: listOf(),
         location = this.location.toLocation()
     )
-    return playerConfig
 }
 
 /**

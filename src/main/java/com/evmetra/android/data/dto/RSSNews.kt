@@ -7,7 +7,7 @@ import org.simpleframework.xml.Root
  * strict = false makes the parser skip feed elements and attributes with no matching field.
  */
 @Root(name = "rss", strict = false)
-data class RSSNews constructor(
+data class RSSNews(
     @field:Element(name = "channel")
     var channel: Channel? = null
 )

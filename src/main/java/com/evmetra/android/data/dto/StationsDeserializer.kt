@@ -21,7 +21,7 @@ internal class StationsDeserializer : JsonDeserializer<List<StationDto>> {
                 val station = context.deserialize<StationDto>(
                     it.value,
                     TypeToken.get(StationDto::class.java).type
-                ) as StationDto
+                )
                 // Replaces any name from the value with the entry key.
                 station.name = it.key
                 add(station)
@@ -29,6 +29,6 @@ internal class StationsDeserializer : JsonDeserializer<List<StationDto>> {
             // Ascending by sort; ties keep JSON entry order because sorting is stable.
             if (size > 1)
                 sortWith { a, b -> compareValues(a.sort, b.sort) }
-        }.toList()
+        }
     }
 }

@@ -53,15 +53,13 @@ class PodcastWrapperImpl(
 
     override fun startEpisode(episode: EpisodeItem) {
         launch {
-            val mainImageUrl = episode.mainImage?.diskPath?.square?.mobile ?: ""
+            val mainImageUrl = episode.mainImage.diskPath.square.mobile
             val episodeImage = application.getBitmap(mainImageUrl)
             // Episode duration string converted to milliseconds, the unit of the reported position
-            val duration = episode.duration.toDate(DateFormats.TIME)?.let {
-                it.time
-            }
+            val duration = episode.duration.toDate(DateFormats.TIME)?.time
             _media.postValue(
                 _media.value?.copy(
-                    subtitle = episode.podcast?.name ?: "",
+                    subtitle = episode.podcast.name,
                     title = episode.name,
                     albumName = "",
                     albumArtUri = mainImageUrl,

@@ -18,14 +18,14 @@ class PlaylistViewModel : BaseViewModel() {
         // playbackState is already assigned by then.
         addSource(radioWrapper.playlist) { playlist ->
             value = playlist.map { item ->
-                var isPlaying = playbackState.value?.playlistItem?.let { item.id == it.id }
+                val isPlaying = playbackState.value?.playlistItem?.let { item.id == it.id }
                     .orFalse() && playbackState.value?.isPlaying.orFalse()
                 item.copy(isPlaying = isPlaying)
             }
         }
         addSource(radioWrapper.playerPlayback) { state ->
             value = radioWrapper.playlist.value?.map { item ->
-                var isPlaying = state.playlistItem?.let { item.id == it.id }
+                val isPlaying = state.playlistItem?.let { item.id == it.id }
                     .orFalse() && state.isPlaying
                 item.copy(isPlaying = isPlaying)
             }

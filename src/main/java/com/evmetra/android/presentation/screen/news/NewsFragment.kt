@@ -41,9 +41,8 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>(R.layout.f
         // The span widths below pair up to sum to 6, so changing this count breaks the tiling.
         val spanCount = 6
 
-        val orientation: SpannedGridLayoutManager.Orientation = SpannedGridLayoutManager.Orientation.VERTICAL
-
-        val spannedGridLayoutManager = SpannedGridLayoutManager(orientation, spanCount)
+        val spannedGridLayoutManager =
+            SpannedGridLayoutManager(SpannedGridLayoutManager.Orientation.VERTICAL, spanCount)
 
         spannedGridLayoutManager.setItemOrderIsStable(true)
 
@@ -55,23 +54,21 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>(R.layout.f
 
         // Repeating 9-item tile pattern on a 6-column grid
         spannedGridLayoutManager.spanSizeLookup = SpannedGridLayoutManager.SpanSizeLookup { position ->
-            val span: SpanSize
             // Each 9-item cycle fills the 6 columns exactly: 0 (4x4) beside 1 and 2 stacked (2x2
             // each); 3 and 4 (3x3 each); 5 (2x2) beside 6 (4x2); 7 (4x4) beside 8 (2x4). That is
             // 13 rows per cycle, so positions 9, 18 and so on repeat the layout. The else branch
             // is never reached for non-negative positions.
             when (position % 9) {
-                0, 7 -> span = SpanSize(4, 4)
-                6 -> span = SpanSize(4, 2)
-                1 -> span = SpanSize(2, 2)
-                2 -> span = SpanSize(2, 2)
-                3 -> span = SpanSize(3, 3)
-                4 -> span = SpanSize(3, 3)
-                5 -> span = SpanSize(2, 2)
-                8 -> span = SpanSize(2, 4)
-                else -> span = SpanSize(6, 6)
+                0, 7 -> SpanSize(4, 4)
+                6 -> SpanSize(4, 2)
+                1 -> SpanSize(2, 2)
+                2 -> SpanSize(2, 2)
+                3 -> SpanSize(3, 3)
+                4 -> SpanSize(3, 3)
+                5 -> SpanSize(2, 2)
+                8 -> SpanSize(2, 4)
+                else -> SpanSize(6, 6)
             }
-            span
         }
 
         newsItemsView.layoutManager = spannedGridLayoutManager

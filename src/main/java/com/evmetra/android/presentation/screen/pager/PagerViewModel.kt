@@ -11,7 +11,6 @@ class PagerViewModel(mainRepository: MainRepository) : BaseViewModel() {
     val screens: LiveData<List<Screen>> = liveData {
         // A null result becomes an empty list, so observers never get null; screens come in
         // ascending position.
-        val data = mainRepository.getScreens().data?.sortedBy { it.position }?: listOf()
-        emit(data)
+        emit(mainRepository.getScreens().data?.sortedBy { it.position }?: listOf())
     }
 }

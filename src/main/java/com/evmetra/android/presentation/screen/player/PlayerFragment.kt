@@ -88,7 +88,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(R.la
         }
 
         viewModel.playbackState.observe(viewLifecycleOwner){ playbackState ->
-            binding.frequencyView.text = "${playbackState.station?.frequency.orEmpty()}".replace(',', '/')
+            binding.frequencyView.text = playbackState.station?.frequency.orEmpty().replace(',', '/')
             binding.cityView.text = playbackState.station?.title.orEmpty()
 
             binding.playImageView.setImageResource(

@@ -34,8 +34,7 @@ class EpisodesItemHolder(private val itemBinding: ItemEpisodeBinding) :
 
         // A missing publish date gives empty text, so a reused row never keeps the previous
         // episode's date.
-        itemBinding.episodeDateView.text = data.publishDate?.let { it.toText(DateFormats.SIMPLE) }
-            ?: ""
+        itemBinding.episodeDateView.text = data.publishDate.toText(DateFormats.SIMPLE)
         itemBinding.root.setOnClickListener {
             // The position is read when the click happens, not when the row is bound.
             onItemClick?.invoke(

@@ -59,7 +59,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding, PodcastViewModel>(R
             it?.let { viewModel.fastByPercentage((it.x / progressLayout.width).toDouble()) }
         }
 
-        episodesView.setAdapter(adapter)
+        episodesView.adapter = adapter
     }
 
     override fun observeViewModel() {
@@ -79,7 +79,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding, PodcastViewModel>(R
             progress.observe(viewLifecycleOwner) {
                 // A null progress value leaves the bar at its last position.
                 it?.let {
-                    binding.progressBar.setProgress(it)
+                    binding.progressBar.progress = it
                 }
             }
 
