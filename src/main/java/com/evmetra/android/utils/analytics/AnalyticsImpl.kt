@@ -11,7 +11,7 @@ class AnalyticsImpl : Analytics {
     /**
      * Screen names already reported by this instance; repeats are dropped.
      */
-    private val sendScreens = HashSet<String>()
+    private val sentScreens = HashSet<String>()
 
     override fun action(action: String) {
         YandexMetrica.reportEvent(action)
@@ -32,8 +32,8 @@ class AnalyticsImpl : Analytics {
     }
 
     override fun screen(value: String) {
-        if (sendScreens.contains(value)) return
-        sendScreens.add(value)
+        if (sentScreens.contains(value)) return
+        sentScreens.add(value)
         // Both names are already in Firebase form, so getFa is not applied.
         YandexMetrica.reportEvent("screen_view", mapOf(Analytics.ACTION_PARAM_SCREEN_NAME to value))
         firebaseAnalytics.logEvent("screen_view", Bundle().apply {

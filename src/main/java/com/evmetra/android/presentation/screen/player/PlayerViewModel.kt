@@ -87,7 +87,7 @@ class PlayerViewModel(
         }
     }
 
-    fun setStation(station: Station, isPLay: Boolean = false) {
+    fun setStation(station: Station, isPlay: Boolean = false) {
         // Choosing the station already in the playback state does nothing, so playback is not
         // restarted.
         if (playbackState.value?.station == station) return
@@ -96,7 +96,7 @@ class PlayerViewModel(
         // station is selected, nothing is set.
         with(if (!station.isRegion && station.default) selectedRegionStation.value else station) {
             if (this == null) return@with
-            if (isPLay) {
+            if (isPlay) {
                 radioWrapper.setStation(this)
             } else {
                 radioWrapper.setStationWithoutPlay(this)
@@ -117,12 +117,12 @@ class PlayerViewModel(
      * The city is saved even when setStation returns early, which keeps it from being asked again
      * on the next start.
      */
-    fun setDefaultStation(it: Station, isPLay: Boolean = false) {
-        setStation(it, isPLay)
+    fun setDefaultStation(station: Station, isPlay: Boolean = false) {
+        setStation(station, isPlay)
         launch {
             dataStore.saveResult(booleanPreferencesKey("DATA_IS_GEO_STORED"), true)
 
-            dataStore.saveResult(stringPreferencesKey("DATA_STORED_GEO"), it.title)
+            dataStore.saveResult(stringPreferencesKey("DATA_STORED_GEO"), station.title)
         }
 
     }
