@@ -1,6 +1,7 @@
 package com.evmetra.android.utils.analytics
 
 import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.yandex.metrica.YandexMetrica
@@ -35,8 +36,8 @@ class AnalyticsImpl : Analytics {
         if (sentScreens.contains(value)) return
         sentScreens.add(value)
         // Both names are already in Firebase form, so getFa is not applied.
-        YandexMetrica.reportEvent("screen_view", mapOf(Analytics.ACTION_PARAM_SCREEN_NAME to value))
-        firebaseAnalytics.logEvent("screen_view", Bundle().apply {
+        YandexMetrica.reportEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mapOf(Analytics.ACTION_PARAM_SCREEN_NAME to value))
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
             putString(Analytics.ACTION_PARAM_SCREEN_NAME, value)
         })
     }
